@@ -186,7 +186,7 @@ public class PluginMain extends JavaPlugin implements Listener {
       return true;
     }
     if (command.getName().equalsIgnoreCase("pvpoff")) {
-      NamespacedKey key = null;
+      NamespacedKey key = new NamespacedKey(this, "pvp");
       BossBar bar = null;
       try {
         ((Entity) sender).getWorld().setPVP(false);
@@ -220,7 +220,7 @@ public class PluginMain extends JavaPlugin implements Listener {
       return true;
     }
     if (command.getName().equalsIgnoreCase("pvpon")) {
-      NamespacedKey key = null;
+      NamespacedKey key = new NamespacedKey(this, "pvp");
       BossBar bar = null;
       try {
         ((Entity) sender).getWorld().setPVP(true);
@@ -305,7 +305,7 @@ public class PluginMain extends JavaPlugin implements Listener {
                 '&', "&a/pvpon - &eToggle pvp to on."));
         Bukkit.broadcastMessage(
             ChatColor.translateAlternateColorCodes(
-                '&', "&a/pvpoff - &eToggle pvp to on."));
+                '&', "&a/pvpoff - &eToggle pvp to off."));
         Bukkit.broadcastMessage(
             ChatColor.translateAlternateColorCodes('&', "&9/ServerCore9 for next page!"));
         Bukkit.broadcastMessage(
@@ -348,7 +348,7 @@ public class PluginMain extends JavaPlugin implements Listener {
                 '&', "&a/walkspeed7 - &eChange your walkspeed to value 7."));
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
-                '&', "&a/walkspeed8 - &eChange your walkspeed to value 7."));
+                '&', "&a/walkspeed8 - &eChange your walkspeed to value 8."));
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/walkspeed9 - &eChange your walkspeed to value 9."));
@@ -540,7 +540,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             .setWalkSpeed((float) 0.4);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
-                '&', "&eWalkspeed set to &9"));
+                '&', "&eWalkspeed set to &93"));
       } catch (Exception _e) {
         _e.printStackTrace();
       }
@@ -624,7 +624,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             .setWalkSpeed((float) 0.7);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
-                '&', "&eWalkspeed set to &9"));
+                '&', "&eWalkspeed set to &96"));
       } catch (Exception _e) {
         _e.printStackTrace();
       }
@@ -681,7 +681,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("walkspeed1")) {
       try {
         ((org.bukkit.entity.Player) sender)
-            .setWalkSpeed((float) 1);
+            .setWalkSpeed((float) 0.2);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eWalkspeed set to &91"));
@@ -813,7 +813,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("flyspeed10")) {
       try {
         ((org.bukkit.entity.Player) sender)
-            .setFlySpeed((float) 10);
+            .setFlySpeed((float) 1);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eFlyspeed set to &910"));
@@ -825,7 +825,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("flyspeed9")) {
       try {
         ((org.bukkit.entity.Player) sender)
-            .setFlySpeed((float) 10);
+            .setFlySpeed((float) 0.9);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eFlyspeed set to &99"));
@@ -973,7 +973,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     }
     if (command.getName().equalsIgnoreCase("noon")) {
       try {
-        ((org.bukkit.entity.Player) sender).performCommand("time noon");
+        ((org.bukkit.entity.Player) sender).performCommand("time set noon");
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eTime set to &cnoon."));
@@ -984,7 +984,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     }
     if (command.getName().equalsIgnoreCase("night")) {
       try {
-        ((org.bukkit.entity.Player) sender).performCommand("time night");
+        ((org.bukkit.entity.Player) sender).performCommand("time set night");
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eTime set to &9night"));

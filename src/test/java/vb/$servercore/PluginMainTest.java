@@ -12,8 +12,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.boss.BarColor;
+import org.bukkit.boss.BarStyle;
+import org.bukkit.boss.BossBar;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -137,10 +142,107 @@ class PluginMainTest {
   }
 
   @Test
-  void playerOnlyCommandAtTheConsoleChangesNothing() {
+  void playerOnlyCommandsAtTheConsoleChangeNothing() {
+    server.type("/pvpoff");
     server.type("flash");
+    server.type("pvpon");
     assertEquals(0.2f, steve.getWalkSpeed());
     assertEquals(0.1f, steve.getFlySpeed());
+    assertFalse(steve.getWorld().getPVP());
+    assertEquals(1, steve.bossBars.size());
     assertEquals(List.of("\u00a79Hi!"), typed("/hello"));
+  }
+
+  // Player commands
+
+  @Test
+  void pvpOffThenOnSetsTheFlagAndShowsBarAndActionBar() {
+    for (String state : List.of("off", "on")) {
+      server.type("/pvp" + state);
+      assertEquals(state.equals("on"), steve.getWorld().getPVP());
+      BossBar bar = steve.bossBars.get(steve.bossBars.size() - 1);
+      assertEquals(
+          "\u00a7e---\u00a7dPVP is turned " + state.toUpperCase() + "!\u00a7e---", bar.getTitle());
+      assertEquals(BarColor.RED, bar.getColor());
+      assertEquals(BarStyle.SOLID, bar.getStyle());
+      assertEquals(1.0, bar.getProgress());
+      assertEquals("\u00a7e---\u00a7dPvp is now " + state + ".\u00a7e---", steve.actionBar);
+    }
+  }
+
+  @Test
+  void cheatPutsOnFullDiamondArmor() {
+    server.type("/cheat");
+    PlayerInventory inventory = steve.getInventory();
+    assertEquals(Material.DIAMOND_HELMET, inventory.getHelmet().getType());
+    assertEquals(Material.DIAMOND_CHESTPLATE, inventory.getChestplate().getType());
+    assertEquals(Material.DIAMOND_LEGGINGS, inventory.getLeggings().getType());
+    assertEquals(Material.DIAMOND_BOOTS, inventory.getBoots().getType());
+  }
+
+  @Test
+  void timeAndWeatherCommandsPerformTheGamesCommands() {
+    for (String command : List.of("/day", "/night", "/noon", "/sun", "/rain", "/thunder")) {
+      server.type(command);
+    }
+    assertEquals(
+        List.of(
+            "Steve: time set day",
+            "Steve: time set night",
+            "Steve: time set noon",
+            "Steve: weather clear",
+            "Steve: weather rain",
+            "Steve: weather thunder"),
+        server.gameCommands);
+  }
+
+  @Test
+  void everySpeedCommandLandsInRangeAndRisesWithItsLevel() {
+    for (String family : List.of("walkspeed", "wspeed", "flyspeed", "fspeed")) {
+      boolean walk = family.contains("w");
+      float previous = 0;
+      for (int level = 1; level <= 10; level++) {
+        if (walk) {
+          steve.setWalkSpeed(-1);
+        } else {
+          steve.setFlySpeed(-1);
+        }
+        List<String> chat = typed("/" + family + level);
+        float speed = walk ? steve.getWalkSpeed() : steve.getFlySpeed();
+        assertTrue(speed > 0 && speed <= 1 && speed >= previous, family + level + ": " + speed);
+        assertEquals(
+            List.of((walk ? "\u00a7eWalkspeed" : "\u00a7eFlyspeed") + " set to \u00a79" + level), chat);
+        previous = speed;
+      }
+    }
+    Map<String, Float> both = Map.of("/flash", 1f, "/speed", 1f, "/snail", 0.1f, "/slow", 0.1f);
+    both.forEach(
+        (command, speed) -> {
+          server.type(command);
+          assertEquals(speed, steve.getWalkSpeed(), command);
+          assertEquals(speed, steve.getFlySpeed(), command);
+        });
+  }
+
+  @Test
+  void gameModeCommandsPerformTheirMode() {
+    Map<String, String> modes =
+        Map.ofEntries(
+            Map.entry("/gm0", "survival"), Map.entry("/gm1", "creative"),
+            Map.entry("/gm2", "adventure"), Map.entry("/gm3", "spectator"),
+            Map.entry("/gms", "survival"), Map.entry("/gmc", "creative"),
+            Map.entry("/gma", "adventure"), Map.entry("/gmspec", "spectator"),
+            Map.entry("/gmsurvival", "survival"), Map.entry("/gmcreative", "creative"),
+            Map.entry("/gmadventure", "adventure"), Map.entry("/gmspectator", "spectator"),
+            Map.entry("/gamemode1", "creative"), Map.entry("/gamemode2", "adventure"),
+            Map.entry("/gamemode3", "spectator"), Map.entry("/survival", "survival"),
+            Map.entry("/creative", "creative"), Map.entry("/adventure", "adventure"),
+            Map.entry("/spectator", "spectator"));
+    modes.forEach(
+        (command, mode) -> {
+          server.gameCommands.clear();
+          server.type(command);
+          assertEquals(List.of("Steve: gamemode " + mode), server.gameCommands, command);
+        });
   }
 }
