@@ -1229,7 +1229,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("msg")) {
       org.bukkit.entity.Player player = null;
       try {
-        ((org.bukkit.entity.Player) player).performCommand("tell");
+        ((org.bukkit.entity.Player) sender).performCommand("tell " + String.join(" ", arguments));
       } catch (Exception _e) {
         _e.printStackTrace();
       }
@@ -1266,7 +1266,9 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&cYou now have"));
         Bukkit.broadcastMessage(
-            (String) "totalKillCount");
+            String.valueOf(
+                ((org.bukkit.entity.Player) sender).getStatistic(org.bukkit.Statistic.PLAYER_KILLS)
+                    + ((org.bukkit.entity.Player) sender).getStatistic(org.bukkit.Statistic.MOB_KILLS)));
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&ckills!"));

@@ -14,6 +14,7 @@ import java.util.Set;
 
 import org.bukkit.Material;
 import org.bukkit.Server;
+import org.bukkit.Statistic;
 import org.bukkit.boss.BarColor;
 import org.bukkit.boss.BarStyle;
 import org.bukkit.boss.BossBar;
@@ -244,5 +245,18 @@ class PluginMainTest {
           server.type(command);
           assertEquals(List.of("Steve: gamemode " + mode), server.gameCommands, command);
         });
+  }
+
+  @Test
+  void msgTellsWithTheTypedArguments() {
+    server.type("/msg Alex see you at spawn");
+    assertEquals(List.of("Steve: tell Alex see you at spawn"), server.gameCommands);
+  }
+
+  @Test
+  void killsCountsPlayerAndMobKills() {
+    steve.setStatistic(Statistic.PLAYER_KILLS, 3);
+    steve.setStatistic(Statistic.MOB_KILLS, 4);
+    assertEquals(List.of("\u00a7cYou now have", "7", "\u00a7ckills!"), typed("/kills"));
   }
 }

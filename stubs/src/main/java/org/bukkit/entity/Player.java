@@ -2,11 +2,14 @@
 package org.bukkit.entity;
 
 import java.util.ArrayList;
+import java.util.EnumMap;
 import java.util.List;
+import java.util.Map;
 
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.BaseComponent;
 import org.bukkit.Server;
+import org.bukkit.Statistic;
 import org.bukkit.World;
 import org.bukkit.boss.BossBar;
 import org.bukkit.command.CommandSender;
@@ -22,6 +25,7 @@ public class Player implements CommandSender, Entity {
   private final PlayerInventory inventory = new PlayerInventory(this);
   private float walkSpeed = 0.2f;
   private float flySpeed = 0.1f;
+  private final Map<Statistic, Integer> statistics = new EnumMap<>(Statistic.class);
 
   public Player(Server server, String name) {
     this.server = server;
@@ -72,6 +76,14 @@ public class Player implements CommandSender, Entity {
       throw new IllegalArgumentException(value + " is not in the range -1 to 1");
     }
     return value;
+  }
+
+  public int getStatistic(Statistic statistic) {
+    return statistics.getOrDefault(statistic, 0);
+  }
+
+  public void setStatistic(Statistic statistic, int value) {
+    statistics.put(statistic, value);
   }
 
   public Spigot spigot() {
