@@ -1,16 +1,9 @@
-// Stand-in for the Bukkit API's NamespacedKey: the key of a plug-in's boss bar.
+// Stand-in for the Bukkit API's NamespacedKey: the stand-in keeps no boss bars by key, so nothing
+// reads it; Bukkit.createBossBar only refuses a null one.
 package org.bukkit;
 
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class NamespacedKey {
-  private final String key;
-
-  public NamespacedKey(JavaPlugin plugin, String key) {
-    this.key = key;
-  }
-
-  public String getKey() {
-    return key;
-  }
+  public NamespacedKey(JavaPlugin plugin, String key) {}
 }
