@@ -11,10 +11,6 @@ public final class Bukkit {
 
   private Bukkit() {}
 
-  public static Server getServer() {
-    return server;
-  }
-
   public static void setServer(Server running) {
     server = running;
   }

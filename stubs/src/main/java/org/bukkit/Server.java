@@ -22,7 +22,6 @@ import org.bukkit.scheduler.BukkitRunnable;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-  public final File folder;
   public final Console console = new Console();
   public final Player player;
   public final World world = new World();
@@ -32,6 +31,7 @@ public class Server {
   public JavaPlugin plugin;
   private final Map<String, Command> commands = new HashMap<>();
   private final PluginManager pluginManager = new PluginManager();
+  private final File folder;
   private Timer timer = new Timer(true);
 
   public Server(File folder, String playerName) {
