@@ -1579,5 +1579,5 @@ public class PluginMain extends JavaPlugin implements Listener {
   }
 
   @EventHandler(priority = EventPriority.NORMAL)
-  public void event1(FireworkExplodeEvent event) throws Exception {}
+  public void onFireworkExplode(FireworkExplodeEvent event) throws Exception {}
 }
