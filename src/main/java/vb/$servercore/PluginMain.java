@@ -55,8 +55,8 @@ public class PluginMain extends JavaPlugin implements Listener {
         public void run() {}
       }.runTaskTimer(
           getInstance(),
-          (long) 0,
-          (long) (new Object() {
+          0,
+          new Object() {
                 public long getValue() {
                   ConfigurationSection s =
                       YamlConfiguration.loadConfiguration(
@@ -64,7 +64,7 @@ public class PluginMain extends JavaPlugin implements Listener {
                   return ((Number) s.get("Delay:")).longValue();
                 }
               }
-                  .getValue()));
+                  .getValue());
     } catch (Exception _e) {
       _e.printStackTrace();
     }
@@ -256,9 +256,9 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("flash")) {
       try {
         ((org.bukkit.entity.Player) sender)
-            .setFlySpeed((float) 1);
+            .setFlySpeed(1);
         ((org.bukkit.entity.Player) sender)
-            .setWalkSpeed((float) 1);
+            .setWalkSpeed(1);
         Bukkit.broadcastMessage(
             ChatColor.translateAlternateColorCodes(
                 '&', "&eBecame flash! Try to walk or fly!"));
@@ -439,9 +439,9 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("speed")) {
       try {
         ((org.bukkit.entity.Player) sender)
-            .setWalkSpeed((float) 1);
+            .setWalkSpeed(1);
         ((org.bukkit.entity.Player) sender)
-            .setFlySpeed((float) 1);
+            .setFlySpeed(1);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eBecame flash! Try to sprint and fly!"));
@@ -453,7 +453,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("wspeed10")) {
       try {
         ((org.bukkit.entity.Player) sender)
-            .setWalkSpeed((float) 1);
+            .setWalkSpeed(1);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eWalkspeed set to &910"));
@@ -573,7 +573,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("walkspeed10")) {
       try {
         ((org.bukkit.entity.Player) sender)
-            .setWalkSpeed((float) 1);
+            .setWalkSpeed(1);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eWalkspeed set to &910"));
@@ -693,7 +693,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("fspeed10")) {
       try {
         ((org.bukkit.entity.Player) sender)
-            .setFlySpeed((float) 1);
+            .setFlySpeed(1);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eFlyspeed set to &910"));
@@ -813,7 +813,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     if (command.getName().equalsIgnoreCase("flyspeed10")) {
       try {
         ((org.bukkit.entity.Player) sender)
-            .setFlySpeed((float) 1);
+            .setFlySpeed(1);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&eFlyspeed set to &910"));
@@ -1010,7 +1010,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&e---&dServerCore&e---"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/ServerCore5 - &eShow this menu!"));
@@ -1033,7 +1033,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/thunder - &eSet the weather in your world to thunder!"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&e---&dServerCore&e---"));
@@ -1048,7 +1048,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&e---&dServerCore&e---"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/gmc - &eChange to gamemode creative!"));
@@ -1074,7 +1074,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/ServerCore4 - &eShow this menu!"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&9/ServerCore5 to show next page!"));
@@ -1177,7 +1177,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&aPlease add the plugins: &cDeluxehub,"));
         Bukkit.broadcastMessage(
-            (String) "Placeholderapi, Chatcolor and znpcs for a better minecraft server.");
+            "Placeholderapi, Chatcolor and znpcs for a better minecraft server.");
       } catch (Exception _e) {
         _e.printStackTrace();
       }
@@ -1283,7 +1283,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&e---&dServerCore&e---"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/gm1 - &eChange gamemode to creative mode!"));
@@ -1320,7 +1320,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&9/ServerCore4 to get to the next page!"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&e---&dServerCore&e---"));
@@ -1335,7 +1335,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&e---&dServerCore&e---"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/kill [player] - &eKill someone!"));
@@ -1355,7 +1355,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/gm0 - &eChange gamemode to survival mode!"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&9/ServerCore3 for the next page! "));
@@ -1373,7 +1373,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&e---&dServerCore&e---"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/hello - &eHi!"));
@@ -1384,7 +1384,7 @@ public class PluginMain extends JavaPlugin implements Listener {
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&a/ban [player] [reason] - &eBan someone!"));
         Bukkit.broadcastMessage(
-            (String) null);
+            null);
         Bukkit.broadcastMessage(
             org.bukkit.ChatColor.translateAlternateColorCodes(
                 '&', "&e---&dServerCore&e---"));
