@@ -35,8 +35,7 @@ public class PluginMain extends JavaPlugin implements Listener {
   public static void procedure(String function, List args) throws Exception {}
 
   public static Object function(String function, List args) throws Exception {
-    Object result = null;
-    return result;
+    return null;
   }
 
   public void onEnable() {
@@ -60,7 +59,7 @@ public class PluginMain extends JavaPlugin implements Listener {
                 public long getValue() {
                   ConfigurationSection s =
                       YamlConfiguration.loadConfiguration(
-                          new File(String.valueOf(getInstance().getDataFolder()), "config.yml"));
+                          new File(getInstance().getDataFolder(), "config.yml"));
                   return ((Number) s.get("Delay:")).longValue();
                 }
               }
@@ -200,7 +199,7 @@ public class PluginMain extends JavaPlugin implements Listener {
                         .replaceAll("&x&$1&$2&$3&$4&$5&$6")),
                 org.bukkit.boss.BarColor.RED,
                 org.bukkit.boss.BarStyle.SOLID,
-                new ArrayList<BarFlag>().toArray(new BarFlag[0]));
+                new BarFlag[0]);
         bar.setProgress(1);
         bar.addPlayer((Player) sender);
         ((Player) sender)
@@ -234,7 +233,7 @@ public class PluginMain extends JavaPlugin implements Listener {
                         .replaceAll("&x&$1&$2&$3&$4&$5&$6")),
                 org.bukkit.boss.BarColor.RED,
                 org.bukkit.boss.BarStyle.SOLID,
-                new ArrayList<BarFlag>().toArray(new BarFlag[0]));
+                new BarFlag[0]);
         bar.setProgress(1);
         bar.addPlayer((Player) sender);
         ((Player) sender)
@@ -1227,7 +1226,6 @@ public class PluginMain extends JavaPlugin implements Listener {
       return true;
     }
     if (command.getName().equalsIgnoreCase("msg")) {
-      org.bukkit.entity.Player player = null;
       try {
         ((org.bukkit.entity.Player) sender).performCommand("tell " + String.join(" ", arguments));
       } catch (Exception _e) {
@@ -1566,7 +1564,7 @@ public class PluginMain extends JavaPlugin implements Listener {
     java.nio.file.Path file = getInstance().getDataFolder().toPath().resolve(filename);
     if (java.nio.file.Files.notExists(file))
       try (java.io.InputStream in =
-          PluginMain.class.getResourceAsStream(new StringBuilder("/").append(filename).toString())) {
+          PluginMain.class.getResourceAsStream("/" + filename)) {
         java.nio.file.Files.createDirectories(file.getParent());
         java.nio.file.Files.copy(in, file);
       } catch (java.io.IOException e) {
